@@ -73,9 +73,9 @@ public class QuizActivityTest {
         Arrays.sort(choices);
         assertEquals("[a, c, e, h, i, k, m, p, p, r]", Arrays.toString(choices));
 
-        for (int i = 0; i < ANSWERS.size(); i++) {
+        for (String answer : ANSWERS) {
             assertNull(ShadowToast.getTextOfLatestToast());
-            choose(ANSWERS.get(i));
+            choose(answer);
         }
         assertEquals("appreciate", word());
         assertEquals("做完了", ShadowToast.getTextOfLatestToast());
