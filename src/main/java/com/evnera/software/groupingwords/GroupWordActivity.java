@@ -126,6 +126,8 @@ public class GroupWordActivity extends Activity implements View.OnClickListener 
         demos.add("demo4");
         demos.add("demo5");
         LinearLayout container = (LinearLayout) groupView.findViewById(R.id.item_group_word_primary_container);
+        // Drops the last fold's zero-scale fill-after, which would keep the refilled rows hidden.
+        container.clearAnimation();
         container.setVisibility(View.VISIBLE);
         // The container is emptied before refilling, so unfolding again never stacks a second copy
         // of the rows.

@@ -1,6 +1,7 @@
 package com.evnera.software.groupingwords;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -55,6 +56,8 @@ public class GroupWordActivityTest {
         group(R.id.group_word_demo_two).performClick();
         assertEquals(View.VISIBLE, two.getVisibility());
         assertEquals(5, two.getChildCount());
+        // The fold's zero-scale fill-after must not stay on the unfolded container.
+        assertNull(two.getAnimation());
     }
 
     @Test
