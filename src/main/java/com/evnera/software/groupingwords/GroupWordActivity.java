@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class GroupWordActivity extends Activity implements View.OnClickListener {
-    private TextView mTmp;
+    private TextView mBack;
     /**
      * 第一组展示与隐藏Layout
      */
@@ -60,17 +60,17 @@ public class GroupWordActivity extends Activity implements View.OnClickListener 
         this.groupThreeDemo.setOnClickListener(this);
         // Every group shares the same item layout, so the title and indicator drawable set here
         // are the only difference between the three headers.
-        this.inintGroupTitle(this.groupOneDemo, "claim表示“说”", R.drawable.circle_stroke_pink);
-        this.inintGroupTitle(this.groupTwoDemo, "-ounce表示“说”", R.drawable.circle_stroke_teal);
-        this.inintGroupTitle(this.groupThreeDemo, "dict-表示“说”", R.drawable.circle_stroke_orange);
-        this.mTmp = (TextView) findViewById(R.id.activity_group_word_back);
-        mTmp.setOnClickListener(this);
+        this.initGroupTitle(this.groupOneDemo, "claim表示“说”", R.drawable.circle_stroke_pink);
+        this.initGroupTitle(this.groupTwoDemo, "-ounce表示“说”", R.drawable.circle_stroke_teal);
+        this.initGroupTitle(this.groupThreeDemo, "dict-表示“说”", R.drawable.circle_stroke_orange);
+        this.mBack = (TextView) findViewById(R.id.activity_group_word_back);
+        mBack.setOnClickListener(this);
     }
 
     /**
      * 初始化每组的标题
      */
-    private void inintGroupTitle(View groupView, String title, int drawable) {
+    private void initGroupTitle(View groupView, String title, int drawable) {
         View indicator = groupView.findViewById(R.id.item_group_word_primary_indicator_view);
         indicator.setBackgroundResource(drawable);
         TextView titleTv = (TextView) groupView.findViewById(R.id.item_group_word_primary_title_tv);
@@ -111,7 +111,7 @@ public class GroupWordActivity extends Activity implements View.OnClickListener 
         if (!isExpanded) {
             this.handleViewUnfold(groupView);
         } else {
-            this.hanldeViewFold(groupView);
+            this.handleViewFold(groupView);
         }
     }
 
@@ -147,7 +147,7 @@ public class GroupWordActivity extends Activity implements View.OnClickListener 
      * Animates the container and its rows away and only sets the container to GONE once the scale
      * animation ends.
      */
-    private void hanldeViewFold(View groupView) {
+    private void handleViewFold(View groupView) {
         final LinearLayout container = (LinearLayout) groupView.findViewById(R.id.item_group_word_primary_container);
         AnimationSet fold = new AnimationSet(true);
         // Scales from full size to nothing on both axes around each view's own centre, so the rows
