@@ -89,15 +89,15 @@ public class GroupWordActivity extends Activity implements View.OnClickListener 
                 this.handleClick(this.groupOneDemo, this.groupOneDemoExpanded);
                 // The flag flips only after handleClick has read it, so each click alternates
                 // between unfolding and folding that group, starting with unfold.
-                this.groupOneDemoExpanded = this.groupOneDemoExpanded ? false : true;
+                this.groupOneDemoExpanded = !this.groupOneDemoExpanded;
                 break;
             case R.id.group_word_demo_two:
                 this.handleClick(this.groupTwoDemo, this.groupTwoDemoExpanded);
-                this.groupTwoDemoExpanded = this.groupTwoDemoExpanded ? false : true;
+                this.groupTwoDemoExpanded = !this.groupTwoDemoExpanded;
                 break;
             case R.id.group_word_demo_three:
                 this.handleClick(this.groupThreeDemo, this.groupThreeDemoExpanded);
-                this.groupThreeDemoExpanded = this.groupThreeDemoExpanded ? false : true;
+                this.groupThreeDemoExpanded = !this.groupThreeDemoExpanded;
                 break;
             default:
                 break;

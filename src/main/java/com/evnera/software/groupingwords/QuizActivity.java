@@ -252,6 +252,6 @@ public class QuizActivity extends Activity implements View.OnClickListener {
             mPhonetic.setVisibility(View.VISIBLE);
             mPhonetic.startAnimation(AnimationUtils.loadAnimation(this, R.anim.phonetic_appear));
         }
-        this.mShowPhonetic = this.mShowPhonetic ? false : true;
+        this.mShowPhonetic = !this.mShowPhonetic;
     }
 }
