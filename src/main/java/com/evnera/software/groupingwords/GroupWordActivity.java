@@ -63,7 +63,7 @@ public class GroupWordActivity extends Activity implements View.OnClickListener 
         this.initGroupTitle(this.groupOneDemo, "claim表示“说”", R.drawable.circle_stroke_pink);
         this.initGroupTitle(this.groupTwoDemo, "-ounce表示“说”", R.drawable.circle_stroke_teal);
         this.initGroupTitle(this.groupThreeDemo, "dict-表示“说”", R.drawable.circle_stroke_orange);
-        this.mBack = (TextView) findViewById(R.id.activity_group_word_back);
+        this.mBack = findViewById(R.id.activity_group_word_back);
         mBack.setOnClickListener(this);
     }
 
@@ -73,7 +73,7 @@ public class GroupWordActivity extends Activity implements View.OnClickListener 
     private void initGroupTitle(View groupView, String title, int drawable) {
         View indicator = groupView.findViewById(R.id.item_group_word_primary_indicator_view);
         indicator.setBackgroundResource(drawable);
-        TextView titleTv = (TextView) groupView.findViewById(R.id.item_group_word_primary_title_tv);
+        TextView titleTv = groupView.findViewById(R.id.item_group_word_primary_title_tv);
         titleTv.setText(title);
     }
 
@@ -125,7 +125,7 @@ public class GroupWordActivity extends Activity implements View.OnClickListener 
         demos.add("demo3");
         demos.add("demo4");
         demos.add("demo5");
-        LinearLayout container = (LinearLayout) groupView.findViewById(R.id.item_group_word_primary_container);
+        LinearLayout container = groupView.findViewById(R.id.item_group_word_primary_container);
         // Drops the last fold's zero-scale fill-after, which would keep the refilled rows hidden.
         container.clearAnimation();
         container.setVisibility(View.VISIBLE);
@@ -134,7 +134,7 @@ public class GroupWordActivity extends Activity implements View.OnClickListener 
         container.removeAllViews();
         for (String demo : demos) {
             View view = LayoutInflater.from(this).inflate(R.layout.item_word, null);
-            TextView spellingTv = (TextView) view.findViewById(R.id.item_word_spelling);
+            TextView spellingTv = view.findViewById(R.id.item_word_spelling);
             spellingTv.setText(demo);
             container.addView(view);
             // Each row starts its own unfold animation after it is added, so all rows grow in
@@ -148,7 +148,7 @@ public class GroupWordActivity extends Activity implements View.OnClickListener 
      * animation ends.
      */
     private void handleViewFold(View groupView) {
-        final LinearLayout container = (LinearLayout) groupView.findViewById(R.id.item_group_word_primary_container);
+        final LinearLayout container = groupView.findViewById(R.id.item_group_word_primary_container);
         AnimationSet fold = new AnimationSet(true);
         // Scales from full size to nothing on both axes around each view's own centre, so the rows
         // shrink inward over the 800 ms set below.
@@ -171,7 +171,7 @@ public class GroupWordActivity extends Activity implements View.OnClickListener 
         fold.setFillAfter(true);
         fold.setDuration(800);
         for (int i = 0; i < container.getChildCount(); i++) {
-            View view = (View) container.getChildAt(i);
+            View view = container.getChildAt(i);
             view.startAnimation(fold);
         }
         // One AnimationSet instance is shared by every child and the container itself. Its end

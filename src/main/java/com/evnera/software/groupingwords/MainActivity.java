@@ -21,7 +21,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         mTriBurger.setOnClickListener(this);
         mShengciben = findViewById(R.id.activity_main_shengciben_tv);
         mShengciben.setOnClickListener(this);
-        mDirectory = (ListView) findViewById(R.id.activity_main_directory_listview);
+        mDirectory = findViewById(R.id.activity_main_directory_listview);
         // The list of directory entries comes entirely from DirectoryAdapter, which is built with
         // this activity as its context.
         DirectoryAdapter adapter = new DirectoryAdapter(this);

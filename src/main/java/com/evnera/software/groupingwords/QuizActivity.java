@@ -75,25 +75,25 @@ public class QuizActivity extends Activity implements View.OnClickListener {
     private void initWidgets() {
         mBack = findViewById(R.id.activity_quiz_in_spelling_back_tv);
         mBack.setOnClickListener(this);
-        mSpellingContainer = (LinearLayout) findViewById(R.id.activity_quiz_in_spelling_alphabet_container);
-        mPhonetic = (TextView) findViewById(R.id.activity_quiz_in_spelling_phonetic_tv);
+        mSpellingContainer = findViewById(R.id.activity_quiz_in_spelling_alphabet_container);
+        mPhonetic = findViewById(R.id.activity_quiz_in_spelling_phonetic_tv);
         // The phonetic starts hidden, and this flag must match its visibility for the toggle below
         // to work.
         mShowPhonetic = false;
         mPhonetic.setVisibility(View.INVISIBLE);
-        mMeaning = (TextView) findViewById(R.id.activity_quiz_in_spelling_meaning_tv);
-        mChoiceOne = (TextView) findViewById(R.id.acitivity_quiz_in_spelling_choice_one_tv);
-        mChoiceTwo = (TextView) findViewById(R.id.acitivity_quiz_in_spelling_choice_two_tv);
-        mChoiceThree = (TextView) findViewById(R.id.acitivity_quiz_in_spelling_choice_three_tv);
+        mMeaning = findViewById(R.id.activity_quiz_in_spelling_meaning_tv);
+        mChoiceOne = findViewById(R.id.acitivity_quiz_in_spelling_choice_one_tv);
+        mChoiceTwo = findViewById(R.id.acitivity_quiz_in_spelling_choice_two_tv);
+        mChoiceThree = findViewById(R.id.acitivity_quiz_in_spelling_choice_three_tv);
 
-        mChoiceFour = (TextView) findViewById(R.id.acitivity_quiz_in_spelling_choice_four_tv);
-        mChoiceFive = (TextView) findViewById(R.id.acitivity_quiz_in_spelling_choice_five_tv);
-        mChoiceSix = (TextView) findViewById(R.id.acitivity_quiz_in_spelling_choice_six_tv);
+        mChoiceFour = findViewById(R.id.acitivity_quiz_in_spelling_choice_four_tv);
+        mChoiceFive = findViewById(R.id.acitivity_quiz_in_spelling_choice_five_tv);
+        mChoiceSix = findViewById(R.id.acitivity_quiz_in_spelling_choice_six_tv);
 
-        mChoiceSeven = (TextView) findViewById(R.id.acitivity_quiz_in_spelling_choice_seven_tv);
-        mChoiceEight = (TextView) findViewById(R.id.acitivity_quiz_in_spelling_choice_eight_tv);
-        mChoiceNine = (TextView) findViewById(R.id.acitivity_quiz_in_spelling_choice_nine_tv);
-        mChoiceTen = (TextView) findViewById(R.id.acitivity_quiz_in_spelling_choice_ten_tv);
+        mChoiceSeven = findViewById(R.id.acitivity_quiz_in_spelling_choice_seven_tv);
+        mChoiceEight = findViewById(R.id.acitivity_quiz_in_spelling_choice_eight_tv);
+        mChoiceNine = findViewById(R.id.acitivity_quiz_in_spelling_choice_nine_tv);
+        mChoiceTen = findViewById(R.id.acitivity_quiz_in_spelling_choice_ten_tv);
         // The array order matches the ONE_INDEX to TEN_INDEX constants, so handleChoice(i) reads
         // the text of the i-th button.
         mChoices = new TextView[]{mChoiceOne, mChoiceTwo, mChoiceThree, mChoiceFour, mChoiceFive, mChoiceSix
@@ -110,10 +110,10 @@ public class QuizActivity extends Activity implements View.OnClickListener {
         mChoiceNine.setOnClickListener(this);
         mChoiceTen.setOnClickListener(this);
 
-        mCancleTv = (TextView) findViewById(R.id.acitivity_quiz_in_spelling_choice_cancle_tv);
+        mCancleTv = findViewById(R.id.acitivity_quiz_in_spelling_choice_cancle_tv);
         mCancleTv.setOnClickListener(this);
 
-        mPhoneticCtrlTv = (TextView) findViewById(R.id.acitivity_quiz_in_spelling_choice_phonetic_ctrl_tv);
+        mPhoneticCtrlTv = findViewById(R.id.acitivity_quiz_in_spelling_choice_phonetic_ctrl_tv);
         mPhoneticCtrlTv.setOnClickListener(this);
     }
 
@@ -124,7 +124,7 @@ public class QuizActivity extends Activity implements View.OnClickListener {
         this.mAnswerTvs = new ArrayList<>();
         for (String stem : stems) {
             View view = inflater.inflate(R.layout.item_quiz_alphabet, null);
-            TextView stemTv = (TextView) view.findViewById(R.id.item_quiz_alphabet_tv);
+            TextView stemTv = view.findViewById(R.id.item_quiz_alphabet_tv);
             stemTv.setText(stem);
             this.mStemTvs.add(stemTv);
             this.mSpellingContainer.addView(view);

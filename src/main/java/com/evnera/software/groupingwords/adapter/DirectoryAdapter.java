@@ -60,13 +60,13 @@ public class DirectoryAdapter extends BaseAdapter {
         // the row.
         if (getItemViewType(position) == VIEW_TYPE_GROUP) {
             rowView = LayoutInflater.from(context).inflate(R.layout.item_directory_group, null);
-            TextView groupTitle = (TextView) rowView.findViewById(R.id.item_directory_group_tv);
+            TextView groupTitle = rowView.findViewById(R.id.item_directory_group_tv);
             groupTitle.setText(headline);
         } else {
             rowView = LayoutInflater.from(context).inflate(R.layout.item_directory_headline, null);
-            LayoutRipple mRippleLayout = (LayoutRipple) rowView.findViewById(R.id.material_design_ripple);
-            TextView headlineTitle = (TextView) rowView.findViewById(R.id.item_directory_headline_tv);
-            TextView headlineProgress = (TextView) rowView.findViewById(R.id.item_directory_headline_progress_tv);
+            LayoutRipple mRippleLayout = rowView.findViewById(R.id.material_design_ripple);
+            TextView headlineTitle = rowView.findViewById(R.id.item_directory_headline_tv);
+            TextView headlineProgress = rowView.findViewById(R.id.item_directory_headline_progress_tv);
 
             setProgressTv(headlineProgress, position);
             setFont(headlineTitle);
