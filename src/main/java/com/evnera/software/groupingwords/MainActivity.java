@@ -24,8 +24,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         mDirectory = findViewById(R.id.activity_main_directory_listview);
         // The list of directory entries comes entirely from DirectoryAdapter, which is built with
         // this activity as its context.
-        DirectoryAdapter adapter = new DirectoryAdapter(this);
-        mDirectory.setAdapter(adapter);
+        mDirectory.setAdapter(new DirectoryAdapter(this));
     }
 
     /**

@@ -54,7 +54,7 @@ public class DirectoryAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         String headline = getItem(position);
         /*row view*/
-        View rowView = null;
+        View rowView;
 
         // A new view is inflated on every call and convertView is ignored, so each scroll rebuilds
         // the row.

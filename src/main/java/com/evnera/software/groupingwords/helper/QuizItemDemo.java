@@ -35,8 +35,7 @@ public class QuizItemDemo {
 		distract.add("h");
 		distract.add("m");
 		distract.add("k");
-		QuizItem item = new QuizItem("appreciate", "[\u04d9\u2032pri:\u0283ieit]",
+		return new QuizItem("appreciate", "[\u04d9\u2032pri:\u0283ieit]",
 				"vt. 为…表示感激，感谢；欣赏，赏识，评价", stem, answer, distract);
-		return item;
 	}
 }

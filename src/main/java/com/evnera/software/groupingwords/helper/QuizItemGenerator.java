@@ -15,7 +15,6 @@ public class QuizItemGenerator {
 	 * @return 目前总是返回 null
 	 */
 	public static QuizItem getInstance(Word word) {
-		QuizItem item = null;
-		return item;
+		return null;
 	}
 }
